@@ -1,6 +1,6 @@
 package app.callback;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,7 +18,7 @@ public abstract class ActivityLifecycleAdapter implements Application.ActivityLi
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Every default body only checks its non-null arguments by name and does nothing else.
-        Intrinsics.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -26,7 +26,7 @@ public abstract class ActivityLifecycleAdapter implements Application.ActivityLi
      */
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -34,7 +34,7 @@ public abstract class ActivityLifecycleAdapter implements Application.ActivityLi
      */
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class ActivityLifecycleAdapter implements Application.ActivityLi
      */
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class ActivityLifecycleAdapter implements Application.ActivityLi
      */
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -60,8 +60,8 @@ public abstract class ActivityLifecycleAdapter implements Application.ActivityLi
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         // Both parameters are checked, because this callback also receives the state Bundle.
-        Intrinsics.d(activity, "activity");
-        Intrinsics.d(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class ActivityLifecycleAdapter implements Application.ActivityLi
      */
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 }

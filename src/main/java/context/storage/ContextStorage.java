@@ -1,6 +1,6 @@
 package context.storage;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

@@ -1,6 +1,7 @@
 package crypto.asn1;
 
-import util.ByteArrays;
+import org.bouncycastle.asn1.OIDTokenizer;
+import org.bouncycastle.util.Arrays;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -82,11 +83,11 @@ public class ObjectIdentifier extends Asn1Object {
         }
 
         this.identifier = objId.toString();
-        this.encoded = clone ? ByteArrays.copy(input) : input;
+        this.encoded = clone ? Arrays.clone(input) : input;
     }
 
     private void encodeTo(final ByteArrayOutputStream out) {
-        final OidTokenizer tokenizer = new OidTokenizer(this.identifier);
+        final OIDTokenizer tokenizer = new OIDTokenizer(this.identifier);
         while (tokenizer.hasMoreTokens()) {
             final String token = tokenizer.nextToken();
             // At most 18 decimal digits always fit in a long; longer tokens take the BigInteger

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.IUserManager;
 import android.os.RemoteException;
 
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 
 import java.util.Collection;
 import java.util.List;
@@ -27,7 +27,7 @@ public abstract class UserManagerHelper {
     public static Collection getUserIdsFiltered(final boolean excludeDying,
                                                 final boolean excludePreCreated,
                                                 final boolean excludePartial) {
-        final Set r = new CompactSet<>();
+        final Set r = new ArraySet<>();
         try {
             final List users = getUsers(excludeDying, excludePreCreated, excludePartial);
             for (final UserInfo item : (List<UserInfo>) users) {

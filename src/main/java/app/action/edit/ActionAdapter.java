@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Holds its own copy of the records. setItems replaces the whole content.
  */
-public class ActionAdapter extends RecyclerView.h_2 {
+public class ActionAdapter extends RecyclerView.Adapter {
 
     public List<ActionRecord> items = new ArrayList<>();
     public ActionListener listener;
@@ -48,11 +48,11 @@ public class ActionAdapter extends RecyclerView.h_2 {
         if (list != null) {
             items.addAll(list);
         }
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public ActionViewHolder p(ViewGroup parent, int viewType) {
+    public ActionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_action, parent, false);
         return new ActionViewHolder(view);
     }
@@ -115,17 +115,17 @@ public class ActionAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void n(RecyclerView.F_2 holder, int position) {
-        // This cast holds because p() only ever creates ActionViewHolder.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast holds because onCreateViewHolder() only ever creates ActionViewHolder.
         bindItem((ActionViewHolder) holder, position);
     }
 
-    public static class ActionViewHolder extends RecyclerView.F_2 {
+    public static class ActionViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public TextView timestampText;
         public TextView durationText;

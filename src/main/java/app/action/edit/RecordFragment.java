@@ -8,7 +8,7 @@ import action.PlaybackListener;
 
 import base.BaseFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppSettings;
 
@@ -36,7 +36,7 @@ import android.view.ViewGroup;
 import com.auto.control.action.ActionRecord;
 import com.auto.control.ui.ShellPermissionActivity;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -65,28 +65,28 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     public static final class ActionEventListener implements ActionPlayer.PlaybackCallback {
         @Override
         public void onError(ActionRecord actionRecord, String error) {
-            NullChecks.checkParameter(actionRecord, "actionRecord");
-            NullChecks.checkParameter(error, "error");
+            Intrinsics.checkNotNullParameter(actionRecord, "actionRecord");
+            Intrinsics.checkNotNullParameter(error, "error");
         }
 
         @Override
         public void onLoop(ActionRecord actionRecord, int loopCount, int maxLoops) {
-            NullChecks.checkParameter(actionRecord, "actionRecord");
+            Intrinsics.checkNotNullParameter(actionRecord, "actionRecord");
         }
 
         @Override
         public void onStart(ActionRecord actionRecord) {
-            NullChecks.checkParameter(actionRecord, "actionRecord");
+            Intrinsics.checkNotNullParameter(actionRecord, "actionRecord");
         }
 
         @Override
         public void onComplete(ActionRecord actionRecord) {
-            NullChecks.checkParameter(actionRecord, "actionRecord");
+            Intrinsics.checkNotNullParameter(actionRecord, "actionRecord");
         }
 
         @Override
         public void onStop(ActionRecord actionRecord) {
-            NullChecks.checkParameter(actionRecord, "actionRecord");
+            Intrinsics.checkNotNullParameter(actionRecord, "actionRecord");
         }
 
         @Override
@@ -96,7 +96,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
 
     @Override
     public RecordBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return RecordBinding.inflate(inflater);
     }
 
@@ -106,15 +106,15 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
      */
     @Override
     public void onViewCreated() {
-        AppSetup.INSTANCE.init(this.j1());
+        AppSetup.INSTANCE.init(this.requireContext());
         this.initActionManager();
-        if (e_2.h()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             List records = this.actionManager.getAllRecords();
-            NullChecks.checkNotNull(records);
+            Intrinsics.checkNotNull(records);
             Iterator iterator = records.iterator();
             while (iterator.hasNext()) {
                 ActionRecord record = (ActionRecord) iterator.next();
-                NullChecks.checkNotNull(record);
+                Intrinsics.checkNotNull(record);
                 this.showFloatView(record);
             }
 
@@ -137,27 +137,27 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     }
 
     public static void onRecordButtonClick(RecordFragment fragment, View view) {
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startRecordTask();
     }
 
     public static void onPlayButtonClick(RecordFragment fragment, View view) {
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startPlaying();
     }
 
     public static void onStopButtonClick(RecordFragment fragment, View view) {
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.stopPlayList();
     }
 
     public static void onRecordTaskClick(RecordFragment fragment, View view) {
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startRecordTask();
     }
 
     public static void onMergeButtonClick(RecordFragment fragment, View view) {
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.showMergeDialog();
     }
 
@@ -165,35 +165,35 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
      * refreshList must follow the sort, since it re-reads getAllRecords to fill the adapter.
      */
     public static void onSortByTimeClick(RecordFragment fragment, View view) {
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AutoLog.log("RecordActivity::onClick sortTime");
         ActionManager manager = fragment.actionManager;
         if (manager == null) {
-            NullChecks.throwUninitialized("actionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("actionManager");
             manager = null;
         }
         manager.sortByTime(true);
         fragment.refreshList();
-        ToastUtils.s((CharSequence) "按创建时间升序排列");
+        ToastUtils.showShort((CharSequence) "按创建时间升序排列");
         AnalyticsManager.getInstance().trackEvent("action_sort_time");
     }
 
     public static void onSortByNameClick(RecordFragment fragment, View view) {
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AutoLog.log("RecordActivity::onClick sortName");
         ActionManager manager = fragment.actionManager;
         if (manager == null) {
-            NullChecks.throwUninitialized("actionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("actionManager");
             manager = null;
         }
         manager.sortByName(true);
         fragment.refreshList();
-        ToastUtils.s((CharSequence) "按创建名字排列");
+        ToastUtils.showShort((CharSequence) "按创建名字排列");
         AnalyticsManager.getInstance().trackEvent("action_sort_name");
     }
 
     public static void onShellPermissionClick(View view) {
-        com.blankj.utilcode.util.a_2.f(ShellPermissionActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(ShellPermissionActivity.class);
     }
 
     /**
@@ -211,13 +211,13 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
      * label changes once per D0 call.
      */
     @Override
-    public void D0() {
-        super.D0();
+    public void onResume() {
+        super.onResume();
         ((RecordBinding) this.getBinding()).authStateText.postDelayed(refreshRunnable, 3000L);
     }
 
     public static void updateAuthState(RecordFragment fragment) {
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (InputDriver.isAuthorized()) {
             ((RecordBinding) fragment.getBinding()).authStateText.setText("已授权");
             ((RecordBinding) fragment.getBinding()).authIndicator.setBackgroundResource(Drawables.authorizedIndicator);
@@ -229,7 +229,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
 
 
     private void initFloatView() {
-        autoControlFloatView = new FloatWindow(j1());
+        autoControlFloatView = new FloatWindow(requireContext());
     }
 
     public static final void onRecordUpdated(final RecordFragment activity, final ActionRecord actionRecord) {
@@ -259,7 +259,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         actionManager.setCallback(new PlaybackListener() {
             @Override
             public void onRecordReady(ActionRecord actionRecord) {
-                NullChecks.checkParameter(actionRecord, "actionRecord");
+                Intrinsics.checkNotNullParameter(actionRecord, "actionRecord");
                 onRecordUpdated(RecordFragment.this, actionRecord);
             }
 
@@ -271,22 +271,22 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     }
 
     public final void initAdapter() {
-        ((RecordBinding) this.getBinding()).recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.j1()));
+        ((RecordBinding) this.getBinding()).recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.requireContext()));
         // Edit saves the result, refreshes the list, then updates the float view. Delete asks for
         // confirmation first. Toggle and click forward to onToggleFloatView and showActionDetail.
         adapter = new ActionAdapter(new ActionAdapter.ActionListener() {
             @Override
             public void onItemEdit(ActionRecord action) {
-                NullChecks.checkParameter(action, "action");
-                ActionEditPopup popup = new ActionEditPopup(j1(), action);
+                Intrinsics.checkNotNullParameter(action, "action");
+                ActionEditPopup popup = new ActionEditPopup(requireContext(), action);
                 popup.setOnSettingsResultListener(new ActionEditPopup.ResultListener() {
                     @Override
                     public void onResult(ActionRecord updatedAction) {
-                        NullChecks.checkParameter(updatedAction, "updatedAction");
+                        Intrinsics.checkNotNullParameter(updatedAction, "updatedAction");
                         // 保存修改到存储
                         ActionManager manager = getActionManager(RecordFragment.this);
                         if (manager == null) {
-                            NullChecks.throwUninitialized("actionManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("actionManager");
                             manager = null;
                         }
 
@@ -300,27 +300,27 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
                 });
 
 
-                new PopupFactory.Builder(j1()).asCustom(popup).show();
+                new PopupFactory.Builder(requireContext()).asCustom(popup).show();
             }
 
             @Override
             public void onItemToggle(ActionRecord action) {
-                NullChecks.checkParameter(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 RecordFragment.onActionToggle(RecordFragment.this, action);
             }
 
             @Override
             public void onItemDelete(ActionRecord action) {
-                NullChecks.checkParameter(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // Back press does not dismiss the confirmation; deleteAction runs only from its
                 // confirm action.
-                new PopupFactory.Builder(j1()).dismissOnBackPressed(false)
+                new PopupFactory.Builder(requireContext()).dismissOnBackPressed(false)
                         .asConfirm("提示", "确定删除？", () -> deleteAction(RecordFragment.this, action), null).show();
             }
 
             @Override
             public void onItemClick(ActionRecord action) {
-                NullChecks.checkParameter(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 onActionDetail(RecordFragment.this, action);
             }
         });
@@ -332,11 +332,11 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
      * refreshList shows the empty view.
      */
     public static void deleteAction(RecordFragment fragment, ActionRecord action) {
-        NullChecks.checkParameter(fragment, "this$0");
-        NullChecks.checkParameter(action, "$action");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$action");
         ActionManager manager = RecordFragment.getActionManager(fragment);
         if (manager == null) {
-            NullChecks.throwUninitialized("actionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("actionManager");
             manager = null;
         }
         manager.removeRecord(action);
@@ -353,7 +353,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     }
 
     public final void showMergeDialog() {
-        Context context = this.o();
+        Context context = this.getContext();
         List<ActionRecord> list = actionManager.getAllRecords();
 
         ActionSelectPopup.Callback mergeCallback = new ActionSelectPopup.Callback() {
@@ -364,16 +364,16 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
 
             @Override
             public void onConfirm(List<ActionRecord> selectedList) {
-                NullChecks.checkParameter(selectedList, "selectedList");
+                Intrinsics.checkNotNullParameter(selectedList, "selectedList");
                 // Fewer than two selected records, including none, only shows a toast; no records
                 // change.
                 if (selectedList.size() < 2) {
-                    ToastUtils.s((CharSequence) "合并文件需要选择2个以上");
+                    ToastUtils.showShort((CharSequence) "合并文件需要选择2个以上");
                     return;
                 } else {
                     ActionManager manager = RecordFragment.getActionManager(RecordFragment.this);
                     if (manager == null) {
-                        NullChecks.throwUninitialized("actionManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("actionManager");
                         manager = null;
                     }
 
@@ -385,7 +385,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         };
 
         ActionSelectPopup popup = new ActionSelectPopup(context, list, true, mergeCallback);
-        Context dialogContext = this.o();
+        Context dialogContext = this.getContext();
         new PopupFactory.Builder(dialogContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
 
         // Tracked when the dialog opens, whether or not a merge is confirmed.
@@ -413,8 +413,8 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         int total = action.getTotalAction();
         String formattedTime = action.getFormattedTimestamp();
 
-        androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(this.j1());
-        builder.p("方案详情");
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext());
+        builder.setTitle("方案详情");
         // One field per line; an interval of 500 is shown as 500ms.
         String defaultArgs = "名称:" + name + "\n" +
                 "描述:" + string_desc + "\n" +
@@ -422,9 +422,9 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
                 "间隔:" + intervalMs + "ms" + "\n" +
                 "动作步数:" + total + "\n" +
                 "创建时间:" + formattedTime + "\n";
-        builder.g(defaultArgs);
-        builder.m("关闭", null);
-        builder.r();
+        builder.setMessage(defaultArgs);
+        builder.setPositiveButton("关闭", null);
+        builder.show();
     }
 
 
@@ -442,7 +442,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         record.setShowFloatView(!isShow);
         if (!isShow) {
             showFloatView(record);
-            ToastUtils.s((CharSequence) "长按按键震动后可拖拽");
+            ToastUtils.showShort((CharSequence) "长按按键震动后可拖拽");
 
         } else {
             // Playback of this record is stopped before its float view is removed.
@@ -452,7 +452,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
             removeFloatView(record);
         }
         ActionStorage.saveRecord(record);
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
         AnalyticsManager.getInstance().trackEvent("action_open_item");
     }
@@ -482,8 +482,8 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
      * Drops a refresh still pending from D0 so it does not run after this point.
      */
     @Override
-    public void p0() {
-        super.p0();
+    public void onPause() {
+        super.onPause();
         ((RecordBinding) this.getBinding()).authStateText.removeCallbacks(refreshRunnable);
     }
 
@@ -509,7 +509,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         }
         if (hasChanged) {
             if (AppSettings.isToastEnabled()) {
-                ToastUtils.s((CharSequence) "停止播放");
+                ToastUtils.showShort((CharSequence) "停止播放");
             }
             refreshList();
         }
@@ -529,7 +529,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
             return;
         }
 
-        Context context = this.o();
+        Context context = this.getContext();
         List<ActionRecord> list = actionManager.getAllRecords();
         ActionSelectPopup.Callback playCallback = new ActionSelectPopup.Callback() {
             @Override
@@ -538,8 +538,8 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
 
             @Override
             public void onConfirm(List<ActionRecord> selectedList) {
-                NullChecks.checkParameter(selectedList, "selectedList");
-                ToastUtils.s((CharSequence) ("选择：" + selectedList.size()));
+                Intrinsics.checkNotNullParameter(selectedList, "selectedList");
+                ToastUtils.showShort((CharSequence) ("选择：" + selectedList.size()));
 
                 List<ActionRecord> allActions = actionManager.getAllRecords();
                 for (ActionRecord action : allActions) {
@@ -561,7 +561,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         };
 
         ActionSelectPopup popup = new ActionSelectPopup(context, list, false, playCallback);
-        Context dialogContext = this.o();
+        Context dialogContext = this.getContext();
         new PopupFactory.Builder(dialogContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
     }
 
@@ -593,10 +593,10 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
      * Shows the recording float window first, then pauses FloatViewManager.
      */
     public static void runNewTask(RecordFragment fragment) {
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FloatWindow floatView = fragment.autoControlFloatView;
         if (floatView == null) {
-            NullChecks.throwUninitialized("autoControlFloatView");
+            Intrinsics.throwUninitializedPropertyAccessException("autoControlFloatView");
             floatView = null;
         }
 
@@ -607,19 +607,19 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
 
     // Runs the task at once if the permission is granted, otherwise after it has been requested.
     private void runWithPermission(Runnable runnable) {
-        if (e_2.h()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             runnable.run();
         } else {
             // When the task is not run at once, it runs only from the a() callback; b() does
             // nothing.
-            e_2.k(new e_2.b_2() {
+            PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     runnable.run();
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
 
                 }
 

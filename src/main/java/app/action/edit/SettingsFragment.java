@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 
 import com.auto.control.action.ActionRecord;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 /**
  * Settings screen with two floating windows. Only the screen-off switch is persisted in
@@ -44,7 +44,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     public void initPrefs() {
         // sharedPrefs is null until this runs. The key "screen_off_keep" is written in
         // onScreenOffClick and read in restoreSwitchStates, so both must use this same file.
-        sharedPrefs = j1().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+        sharedPrefs = requireContext().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
 
         // Visibility is decided once, when listeners are bound. The donate labels below get
         // listeners even while row1 is hidden.
-        if (AlipayDonation.shouldAskDonate(j1())) {
+        if (AlipayDonation.shouldAskDonate(requireContext())) {
             getBinding().row1.setVisibility(View.VISIBLE);
         } else {
             getBinding().row1.setVisibility(View.GONE);
@@ -130,26 +130,26 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     }
 
     private void onContactClick(View v) {
-        new androidx.appcompat.app.a_2.a_3(j1()).p("联系方式").g("QQ群：123456789\n邮箱：contact@mail.example").m("确定", null).i("关闭", null).r();
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext()).setTitle("联系方式").setMessage("QQ群：123456789\n邮箱：contact@mail.example").setPositiveButton("确定", null).setNegativeButton("关闭", null).show();
     }
 
     private void onDonate1Click(View v) {
-        AlipayDonation.donateOption(j1(), "1");
+        AlipayDonation.donateOption(requireContext(), "1");
         AnalyticsManager.getInstance().trackEvent("donate_item_1");
     }
 
     private void onDonate2Click(View v) {
-        AlipayDonation.donateOption(j1(), "2");
+        AlipayDonation.donateOption(requireContext(), "2");
         AnalyticsManager.getInstance().trackEvent("donate_item_2");
     }
 
     private void onDonate3Click(View v) {
-        AlipayDonation.donateOption(j1(), "3");
+        AlipayDonation.donateOption(requireContext(), "3");
         AnalyticsManager.getInstance().trackEvent("donate_item_3");
     }
 
     private void onDonate0Click(View v) {
-        AlipayDonation.donate(j1());
+        AlipayDonation.donate(requireContext());
         AnalyticsManager.getInstance().trackEvent("donate_item_0");
     }
 
@@ -166,29 +166,29 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     }
 
     @Override
-    public void D0() {
-        super.D0();
-        AlipayDonation.showThanksDialog(j1());
+    public void onResume() {
+        super.onResume();
+        AlipayDonation.showThanksDialog(requireContext());
     }
 
     // 已有权限则直接执行，否则先请求权限
     public void runWithOverlayPermission(Runnable runnable) {
         // Without permission, the runnable runs later from the grant callback, or never if the
         // user refuses.
-        if (e_2.h()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             // 已拥有权限，直接启动
             runnable.run();
         } else {
             // 请求权限
-            e_2.k(new e_2.b_2() {
+            PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     // 权限授予成功，执行任务
                     runnable.run();
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
                     // 用户拒绝授权，不做操作
                 }
             });
@@ -196,9 +196,9 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     }
 
     public void requestBatteryExemption() {
-        if (o() != null) {
+        if (getContext() != null) {
             // 弹出更新提示
-            UpdateChecker.checkUpdate(i1(), true, true);
+            UpdateChecker.checkUpdate(requireActivity(), true, true);
         }
     }
 
@@ -239,7 +239,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         // example, versionName "2.3" is shown as "v2.3".
         String versionName = "1.0.0";
         try {
-            String installedVersion = j1().getPackageManager().getPackageInfo(j1().getPackageName(), 0).versionName;
+            String installedVersion = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName;
             if (installedVersion != null) {
                 versionName = installedVersion;
             }
@@ -249,7 +249,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     }
 
     public void showPrivacyDialog() {
-        new androidx.appcompat.app.a_2.a_3(j1()).p("隐私协议").g("1. 信息收集：本应用仅收集必要的设备状态和设置偏好，不收集任何个人敏感信息。\n2. 权限使用：息屏挂机功能需要“修改系统设置”权限，应用保活需要后台运行权限。\n3. 数据存储：所有设置项仅保存在本地，不会上传至服务器。\n4. 第三方服务：本应用不使用任何第三方分析或广告SDK。\n5. 问题反馈：如有疑问，请通过联系人邮箱联系我们。").m("同意", null).i("关闭", null).r();
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext()).setTitle("隐私协议").setMessage("1. 信息收集：本应用仅收集必要的设备状态和设置偏好，不收集任何个人敏感信息。\n2. 权限使用：息屏挂机功能需要“修改系统设置”权限，应用保活需要后台运行权限。\n3. 数据存储：所有设置项仅保存在本地，不会上传至服务器。\n4. 第三方服务：本应用不使用任何第三方分析或广告SDK。\n5. 问题反馈：如有疑问，请通过联系人邮箱联系我们。").setPositiveButton("同意", null).setNegativeButton("关闭", null).show();
     }
 
     public void toggleRestFloat(boolean show) {

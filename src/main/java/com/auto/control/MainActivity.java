@@ -1,6 +1,6 @@
 package com.auto.control;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.DrawableIds;
 import res.LayoutIds;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MainActivity extends BaseActivity<MainBinding> {
     public final List<String> tabTitles = CollectionsKt.listOf(

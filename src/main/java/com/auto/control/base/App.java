@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.Utils;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import ds.adb.utils.SystemSpSettings;
-import ds.tools.hiddenapibypass.HiddenApiBypass;
+import org.lsposed.hiddenapibypass.HiddenApiBypass;
 
 import config.AppConfig;
 

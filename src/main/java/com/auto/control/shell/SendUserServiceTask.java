@@ -1,25 +1,25 @@
 package com.auto.control.shell;
 
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.os.Bundle;
 import android.os.IBinder;
 
-import remote.InputDriver;
+import rikka.shizuku.Shizuku;
 
-import os.BundleKt;
+import androidx.core.os.BundleKt;
 
 import kotlin.TuplesKt;
 
 import java.util.concurrent.CountDownLatch;
 
-import moe.ds.api.BinderContainer;
+import moe.shizuku.api.BinderContainer;
 
 /**
  * Runs on a background executor for ShellApiManagerProvider.call. It sends the token to the
  * binder, then adds the driver's binder to the shared result bundle.
  */
-public final class SendUserServiceTask implements InputDriver.Callback {
+public final class SendUserServiceTask implements Shizuku.OnBinderReceivedListener {
     public final IBinder binder;
     public final String token;
     public final ObjectRef resultRef;
@@ -33,19 +33,19 @@ public final class SendUserServiceTask implements InputDriver.Callback {
     }
 
     @Override
-    public void run() {
+    public void onBinderReceived() {
         try {
             Bundle data = BundleKt.bundleOf(TuplesKt.to("shell:user-service-arg-token", this.token));
-            InputDriver.sendBundle(this.binder, data);
+            Shizuku.attachUserService(this.binder, data);
             Bundle result = (Bundle) this.resultRef.element;
-            BinderContainer container = new BinderContainer(InputDriver.getBinder());
+            BinderContainer container = new BinderContainer(Shizuku.getBinder());
             result.putParcelable("moe.ds.privileged.api.intent.extra.BINDER", container);
         } catch (Throwable error) {
             // Null tells the waiting caller that the task failed.
             this.resultRef.element = null;
         }
         // Runs after both success and failure, so the caller's latch is released either way.
-        InputDriver.removeCallback(this);
+        Shizuku.removeBinderReceivedListener(this);
         this.latch.countDown();
     }
 }

@@ -1,23 +1,23 @@
 package com.auto.control.shell;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.os.Bundle;
 import android.os.IBinder;
 
-import remote.InputDriver;
-import remote.ShellProvider;
+import rikka.shizuku.Shizuku;
+import rikka.shizuku.ShizukuProvider;
 
 import task.TaskExecutors;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import moe.ds.api.BinderContainer;
+import moe.shizuku.api.BinderContainer;
 
-public final class ShellApiManagerProvider extends ShellProvider {
+public final class ShellApiManagerProvider extends ShizukuProvider {
     public static final Companion Companion = new Companion(null);
 
     @Override
@@ -56,7 +56,7 @@ public final class ShellApiManagerProvider extends ShellProvider {
             // Starts as an empty bundle that the task fills in place, or replaces with null on
             // failure.
             resultRef.element = new Bundle();
-            InputDriver.executeAsync(
+            Shizuku.addBinderReceivedListenerSticky(
                     new SendUserServiceTask(binder, token, resultRef, latch),
                     TaskExecutors.background()
             );

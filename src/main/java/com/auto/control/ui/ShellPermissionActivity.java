@@ -24,7 +24,7 @@ import com.auto.control.shell.AdbTutorialActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NotificationUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.RomUtils;
 
 import ds.adb.AdbPairingService;
 import ds.adb.utils.EnvironmentUtils;
@@ -80,9 +80,9 @@ public final class ShellPermissionActivity extends BaseActivity<ShellPermissionB
                         return;
                     }
                     if ( !DeviceInfo.isUsbDebugEnabled() ){
-                        // f_2.k() selects the longer message, which names both USB debugging
+                        // RomUtils.isXiaomi() selects the longer message, which names both USB debugging
                         // settings.
-                        if (f_2.k()) {
+                        if (RomUtils.isXiaomi()) {
                             ToastUtils.showShort("请开启USB调试和USB调试(安全设置)");
                         } else {
                             ToastUtils.showShort("请开启USB调试");
@@ -118,9 +118,9 @@ public final class ShellPermissionActivity extends BaseActivity<ShellPermissionB
 
     @Override
     public void setupData() {
-        // The card shows when f_2.i() is true, or below Android R. On R and above without it, the
+        // The card shows when RomUtils.isGoogle() is true, or below Android R. On R and above without it, the
         // prompt shows instead.
-        if ( f_2.i() ) {
+        if ( RomUtils.isGoogle() ) {
             getBinding().wirelessDebugCard.setVisibility(View.VISIBLE);
             getBinding().wirelessDebugPrompt.setVisibility(View.GONE);
         } else {
@@ -134,7 +134,7 @@ public final class ShellPermissionActivity extends BaseActivity<ShellPermissionB
         }
         getBinding().titleBar.setTitle("触控权限");
         //安全设置下，是否使用adb调试
-        boolean isUsbDebugSecure = f_2.k();
+        boolean isUsbDebugSecure = RomUtils.isXiaomi();
         getBinding().usbDebugSecureCard.setVisibility(isUsbDebugSecure ? View.VISIBLE : View.GONE);
         getBinding().usbDebugSecureNote.setVisibility(isUsbDebugSecure ? View.VISIBLE : View.GONE);
         //定义usb描述

@@ -12,7 +12,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
-import util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class TraceDrawView extends View {
         setBackgroundColor(Color.TRANSPARENT);
 
         // 根据屏幕方向确定偏移量：横屏偏移X，竖屏偏移Y
-        int statusBarHeight = ScreenUtils.getStatusBarHeight();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         // The orientation is read only here; the offset is not updated after construction.
         if (context.getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE) {

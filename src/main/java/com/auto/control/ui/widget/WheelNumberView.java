@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-import o.C_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * 滚轮数字选择器 - 可拖拽调节数字值
  * 按住向上拖动数字增大，向下拖动数字减小。
  */
-public class WheelNumberView extends C_2 implements View.OnTouchListener {
+public class WheelNumberView extends AppCompatTextView implements View.OnTouchListener {
 
     /**
      * 值变化回调
