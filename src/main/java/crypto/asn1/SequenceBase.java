@@ -1,0 +1,39 @@
+package crypto.asn1;
+
+import java.io.IOException;
+
+/**
+ * SEQUENCE (universal tag 16, constructed).
+ */
+public abstract class SequenceBase extends Asn1Object {
+
+    public final TagClass[] elements;
+
+    protected SequenceBase(final TagClass element) {
+        this.elements = new TagClass[]{element};
+    }
+
+    private int contentLength() {
+        int length = 0;
+        for (TagClass e : elements) length += e.toAsn1Object().encodedLength(true);
+        return length;
+    }
+
+    @Override
+    public void encode(final Asn1Output out, final boolean includeTag) throws IOException {
+        out.writeTag(includeTag, 0x20, 16);
+        out.writeLength(contentLength());
+        for (TagClass e : elements) e.toAsn1Object().encode(out.subStream(), true);
+    }
+
+    @Override
+    public boolean isConstructed() {
+        return true;
+    }
+
+    @Override
+    public int encodedLength(final boolean includeTag) {
+        return Asn1Output.encodedSize(includeTag, contentLength());
+    }
+
+}
