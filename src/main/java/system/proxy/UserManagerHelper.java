@@ -29,7 +29,7 @@ public abstract class UserManagerHelper {
                                                 final boolean excludePartial) {
         final Set r = new ArraySet<>();
         try {
-            final List users = getUsers(excludeDying, excludePreCreated, excludePartial);
+            final List users = getUsers(excludePartial, excludeDying, excludePreCreated);
             for (final UserInfo item : (List<UserInfo>) users) {
                 r.add(item.id);
             }

@@ -2,6 +2,7 @@ package com.auto.control;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -24,6 +25,16 @@ public class TestActivity extends Activity {
                 );
         // These parameters are replaced by the weighted ones passed to addView below.
         traceView.setLayoutParams(lp);
+        // TraceDrawView takes away the status bar itself, so it gets each touch at its screen position.
+        traceView.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+                MotionEvent screenEvent = MotionEvent.obtain(event);
+                screenEvent.setLocation(event.getRawX(), event.getRawY());
+                boolean handled = traceView.handleTouch(screenEvent);
+                screenEvent.recycle();
+                return handled;
+            }
+        });
 
         Button clearBtn = new Button(this);
         clearBtn.setText("清除画板");

@@ -70,8 +70,7 @@ public class TraceDrawView extends View {
     public TraceDrawView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // px returns its input unchanged, so the line width is 2 and the dot radius is 4 in raw
-        // pixels.
+        // px turns dp into pixels, so the line is 2dp wide and the dots 4dp in radius.
         float dp2 = px(2f);
 
         pointRadius = px(4f);
@@ -191,6 +190,6 @@ public class TraceDrawView extends View {
     }
 
     public final float px(float v) {
-        return v;
+        return v * getResources().getDisplayMetrics().density;
     }
 }

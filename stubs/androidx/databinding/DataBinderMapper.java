@@ -1,0 +1,19 @@
+// Stand-in for androidx.databinding.DataBinderMapper (data binding runtime, not served): the members the app's mapper uses.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class DataBinderMapper {
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    /** Mappers of the libraries this one depends on. */
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
