@@ -6,15 +6,13 @@ import binder.BinderService;
 import stub.RemoteInterface;
 
 /**
- * fromBinder always returns null, so callers of this factory must handle that.
+ * Turns the input service's binder into its RemoteInterface; null only for a null binder.
  */
 public final class BinderFetcher implements BinderService.Factory {
 
     @Override
     public final Object fromBinder(final IBinder binder) {
-        // The resolved interface is discarded; no service object is handed back.
-        RemoteInterface.Stub.asInterface(binder);
-        return null;
+        return RemoteInterface.Stub.asInterface(binder);
     }
 
 }

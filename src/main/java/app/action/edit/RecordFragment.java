@@ -20,7 +20,7 @@ import databinding.RecordBinding;
 
 import floatwindow.FloatWindow;
 
-import input.InputDriver;
+import driver.InputDriver;
 
 import popup.PopupFactory;
 
@@ -95,7 +95,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     }
 
     @Override
-    public RecordBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public RecordBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return RecordBinding.inflate(inflater);
     }
@@ -105,7 +105,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
      * stored record has its float view updated, whether or not its isShowFloatView flag is set.
      */
     @Override
-    public void onViewCreated() {
+    public void initPrefs() {
         AppSetup.INSTANCE.init(this.requireContext());
         this.initActionManager();
         if (PermissionUtils.isGrantedDrawOverlays()) {
@@ -122,7 +122,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     }
 
     @Override
-    public void initListeners() {
+    public void bindListeners() {
         // recordButton and newTaskButton both lead to startRecordTask.
         AutoLog.log("RecordActivity::initListener");
 
@@ -200,7 +200,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
      * refreshList calls adapter.setItems, so initAdapter must run first.
      */
     @Override
-    public void initData() {
+    public void loadData() {
         this.initFloatView();
         this.initAdapter();
         this.refreshList();
@@ -304,7 +304,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
             }
 
             @Override
-            public void onItemToggle(ActionRecord action) {
+            public void onItemRun(ActionRecord action) {
                 Intrinsics.checkNotNullParameter(action, "action");
                 RecordFragment.onActionToggle(RecordFragment.this, action);
             }

@@ -65,12 +65,8 @@ public class StartApp {
 
     private static void dump(View view, String indent, PrintWriter out) {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" id=").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (RuntimeException e) {
-                line.append(" id=").append(view.getId());
-            }
+        if ((view.getId() >>> 24) != 0) {
+            line.append(" id=").append(view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof TextView) {
             line.append(" text=\"").append(((TextView) view).getText()).append('"');
