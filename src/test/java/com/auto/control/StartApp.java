@@ -65,7 +65,7 @@ public class StartApp {
 
     private static void dump(View view, String indent, PrintWriter out) {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
-        if ((view.getId() >>> 24) != 0) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             line.append(" id=").append(view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof TextView) {
