@@ -36,15 +36,20 @@ public final class InputDriver {
     private InputDriver() {
     }
 
-    public static boolean isAuthorized() {
+    /** The service while it is held and alive, else null. */
+    private static RemoteInterface live() {
         RemoteInterface current = service;
-        return current != null && current.asBinder().isBinderAlive();
+        return current != null && current.asBinder().isBinderAlive() ? current : null;
+    }
+
+    public static boolean isAuthorized() {
+        return live() != null;
     }
 
     /** The live service; throws when there is none, so callers report the missing permission. */
     private static RemoteInterface require() throws RemoteException {
-        RemoteInterface current = service;
-        if (current == null || !current.asBinder().isBinderAlive()) {
+        RemoteInterface current = live();
+        if (current == null) {
             throw new RemoteException("input service not connected");
         }
         return current;

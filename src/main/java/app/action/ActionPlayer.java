@@ -1,8 +1,6 @@
 package app.action;
 
 import android.content.Context;
-import android.graphics.PixelFormat;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +13,8 @@ import com.auto.control.ui.widget.TraceDrawView;
 import com.blankj.utilcode.util.Utils;
 
 import driver.InputDriver;
+
+import floatwindow.FloatingPlayer;
 
 import java.util.Calendar;
 import java.util.HashSet;
@@ -161,12 +161,10 @@ public final class ActionPlayer {
     private void showTrace() {
         Context context = Utils.getApp();
         traceView = new TraceDrawView(context);
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
-                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                PixelFormat.TRANSLUCENT);
+        WindowManager.LayoutParams params = FloatingPlayer.overlayParams();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         context.getSystemService(WindowManager.class).addView(traceView, params);
     }
 

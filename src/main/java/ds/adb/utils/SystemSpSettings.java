@@ -16,8 +16,4 @@ public final class SystemSpSettings {
     public static void initialize(Context context) {
         preferences = ContextStorage.getDeviceProtectedContext(context).getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
-
-    public static SharedPreferences getPreferences() {
-        return preferences;
-    }
 }
