@@ -50,7 +50,7 @@ import java.util.List;
 public final class RecordFragment extends BaseFragment<RecordBinding> {
 
     /**
-     * One instance is kept so p0 removes the same runnable that D0 posted.
+     * One instance is kept so onPause removes the same runnable that onResume posted.
      */
     public final Runnable refreshRunnable = () -> updateAuthState(this);
     public final ActionEventListener actionListener = new ActionEventListener();
@@ -208,7 +208,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
 
     /**
      * Posts a single auth-state refresh 3000 ms later. updateAuthState does not post again, so the
-     * label changes once per D0 call.
+     * label changes once per onResume call.
      */
     @Override
     public void onResume() {
@@ -479,7 +479,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     }
 
     /**
-     * Drops a refresh still pending from D0 so it does not run after this point.
+     * Drops a refresh still pending from onResume so it does not run after this point.
      */
     @Override
     public void onPause() {
@@ -519,8 +519,8 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     /**
      * The confirmed selection becomes the set of shown records. A selected record gets its flag
      * set, and only if it was hidden is its float view updated and the record saved. Every other
-     * record has its flag cleared and its float view removed. Membership uses List.contains, so it
-     * follows ActionRecord.equals.
+     * record has its flag cleared and its float view removed, and is saved if it was shown. The
+     * list is then refreshed. Membership uses List.contains, so it follows ActionRecord.equals.
      */
     public final void startPlaying() {
         AutoLog.log("RecordActivity::startPlaying");
@@ -552,10 +552,15 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
                             ActionStorage.saveRecord(action);
                         }
                     } else {
+                        boolean wasShown = action.isShowFloatView();
                         action.setShowFloatView(false);
                         onPlayStopped(RecordFragment.this, action);
+                        if (wasShown) {
+                            ActionStorage.saveRecord(action);
+                        }
                     }
                 }
+                refreshList();
                 AnalyticsManager.getInstance().trackEvent("action_play_list");
             }
         };

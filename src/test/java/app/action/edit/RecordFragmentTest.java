@@ -180,7 +180,12 @@ public class RecordFragmentTest {
         assertFalse(manager.getAllRecords().get(0).isShowFloatView());
         assertEquals(1, overlays().size());
         assertEquals("beta", ((TextView) overlays().get(0)).getText().toString());
+        assertFalse(((CompoundButton) row("gamma").findViewById(R.id.cb_float)).isChecked());
+        assertTrue(((CompoundButton) row("beta").findViewById(R.id.cb_float)).isChecked());
 
+        open(restart());
+        assertEquals(1, overlays().size());
+        assertEquals("beta", ((TextView) overlays().get(0)).getText().toString());
         click(screen.stopButton);
         assertEquals("停止播放", latestToast());
         assertEquals(0, overlays().size());
