@@ -17,8 +17,10 @@ import driver.InputDriver;
 import floatwindow.FloatingPlayer;
 
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
@@ -49,6 +51,8 @@ public final class ActionPlayer {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Random random = new Random();
     public final Set<Integer> tracedFingers = new HashSet<>();
+    /** The fingers sent down and not yet up, each as the UP that lifts it where it last was. */
+    public final Map<Integer, TouchEvent> downFingers = new HashMap<>();
     public volatile boolean stopped;
     public Thread thread;
     public TraceDrawView traceView;
@@ -58,12 +62,19 @@ public final class ActionPlayer {
         this.callback = callback;
     }
 
-    /** Starts playing; called on the main thread, which also shows the trace overlay. */
+    /**
+     * Starts playing; called on the main thread, which also shows the trace overlay. One run plays
+     * at a time: a new run waits until a stopped one has lifted its fingers.
+     */
     public void start() {
         if (record.isShowTraceView()) {
             showTrace();
         }
-        thread = new Thread(this::run, "ActionPlayer");
+        thread = new Thread(() -> {
+            synchronized (ActionPlayer.class) {
+                run();
+            }
+        }, "ActionPlayer");
         thread.start();
     }
 
@@ -85,6 +96,9 @@ public final class ActionPlayer {
                 playLoops();
             }
             if (stopped) {
+                for (TouchEvent up : downFingers.values()) {
+                    InputDriver.inject(up, up.x, up.y);
+                }
                 callback.onStop(record);
             } else {
                 callback.onComplete(record);
@@ -105,12 +119,12 @@ public final class ActionPlayer {
             if (ActionRecord.RUN_MODE_TIMES.equals(mode) && loop >= maxLoops) {
                 return;
             }
-            if (ActionRecord.RUN_MODE_DURATION.equals(mode) && SystemClock.uptimeMillis() - begin >= record.getLoopDurationMs()) {
+            // No loop may begin at or after the limit, its interval's pause included.
+            long pauseMs = loop > 0 ? record.getIntervalMs() : 0;
+            if (ActionRecord.RUN_MODE_DURATION.equals(mode) && SystemClock.uptimeMillis() - begin + pauseMs >= record.getLoopDurationMs()) {
                 return;
             }
-            if (loop > 0) {
-                pause(record.getIntervalMs());
-            }
+            pause(pauseMs);
             playOnce();
             loop++;
             if (!stopped) {
@@ -135,6 +149,11 @@ public final class ActionPlayer {
                 return;
             }
             InputDriver.inject(event, event.x + dx, event.y + dy);
+            if (event.action == TouchEvent.ACTION_UP) {
+                downFingers.remove(event.fingerId);
+            } else {
+                downFingers.put(event.fingerId, new TouchEvent(TouchEvent.ACTION_UP, event.fingerId, event.x + dx, event.y + dy, 0, 0, 0));
+            }
             trace(event, event.x + dx, event.y + dy);
             callback.onStep(record, i, events.size(), (i + 1) * 100 / events.size(), i + 1);
         }

@@ -41,6 +41,7 @@ public final class AppTestSupport {
     public static void killProcess() {
         if (ActionManager.getInstance().player != null) {
             ActionManager.getInstance().player.stop();
+            ActionManager.getInstance().player = null;
         }
         ActionManager.getInstance().callback = null;
         for (View window : windows(false)) {
