@@ -1,3 +1,4 @@
+// Stand-in for the analytics service, which is not rebuilt: it keeps the app's usage events in memory.
 package app.control;
 
 import android.content.Context;

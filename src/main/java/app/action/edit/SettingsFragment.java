@@ -171,6 +171,14 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         AlipayDonation.showThanksDialog(requireContext());
     }
 
+    /** The page's two windows go with its view; a new page shows them again as its switches say. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        restFloatView.dismiss();
+        clockFloatView.dismiss();
+    }
+
     // 已有权限则直接执行，否则先请求权限
     public void runWithOverlayPermission(Runnable runnable) {
         // Without permission, the runnable runs later from the grant callback, or never if the

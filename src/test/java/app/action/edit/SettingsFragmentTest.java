@@ -83,6 +83,12 @@ public class SettingsFragmentTest {
         click(button);
         assertFalse(service.rest);
 
+        // back out and open the app again in the same process: one button, as the switch says
+        AppTestSupport.controller.pause().stop().destroy();
+        screen = settings(AppTestSupport.startMain());
+        assertTrue(screen.switchThird.isChecked());
+        assertEquals(1, overlays().size());
+
         screen = settings(restart());
         assertTrue(screen.switchThird.isChecked());
         assertEquals(1, overlays().size());
@@ -124,6 +130,13 @@ public class SettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals(shown, clock.getText().toString());
 
+        // back out and open the app again: the clock goes with the page whose switch shows it
+        AppTestSupport.controller.pause().stop().destroy();
+        assertEquals(0, overlays().size());
+        screen = settings(AppTestSupport.startMain());
+        assertFalse(screen.switchFirst.isChecked());
+        click(screen.divider1);
+        assertEquals(1, overlays().size());
         click(screen.divider1);
         assertFalse(screen.switchFirst.isChecked());
         assertEquals(0, overlays().size());
