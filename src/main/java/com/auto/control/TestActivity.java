@@ -25,11 +25,12 @@ public class TestActivity extends Activity {
                 );
         // These parameters are replaced by the weighted ones passed to addView below.
         traceView.setLayoutParams(lp);
-        // TraceDrawView takes away the status bar itself, so it gets each touch at its screen position.
+        // TraceDrawView takes away the status bar itself (its offsetX/offsetY), so it gets each touch
+        // in its own coordinates plus that offset, and the stroke lands under the finger.
         traceView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 MotionEvent screenEvent = MotionEvent.obtain(event);
-                screenEvent.setLocation(event.getRawX(), event.getRawY());
+                screenEvent.offsetLocation(traceView.offsetX, traceView.offsetY);
                 boolean handled = traceView.handleTouch(screenEvent);
                 screenEvent.recycle();
                 return handled;

@@ -58,9 +58,9 @@ public class TestActivityTest {
         assertEquals(4, view.strokes.get(0).points.size());
         // the lifted second finger's stroke stops growing but stays
         assertEquals(2, view.strokes.get(1).points.size());
-        // screen position less the status bar
-        assertEquals(400f - view.offsetY, view.strokes.get(1).points.get(0).y, 0f);
-        assertEquals(200f - view.offsetX, view.strokes.get(1).points.get(0).x, 0f);
+        // under the finger: the view starts at the window's top left here
+        assertEquals(400f, view.strokes.get(1).points.get(0).y, 0f);
+        assertEquals(200f, view.strokes.get(1).points.get(0).x, 0f);
 
         // a new first finger wipes the old strokes
         activity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 100, 500));
@@ -70,5 +70,14 @@ public class TestActivityTest {
         clear.performClick();
         assertEquals(0, view.strokes.size());
         assertEquals(0, view.activePaths.size());
+    }
+
+    @Test
+    @Config(qualifiers = "land-xhdpi")
+    public void inLandscapeTheStrokeIsUnderTheFingerToo() {
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 150, 400));
+        assertEquals(150f, activity.traceView.strokes.get(0).points.get(0).x, 0f);
+        assertEquals(400f, activity.traceView.strokes.get(0).points.get(0).y, 0f);
     }
 }
