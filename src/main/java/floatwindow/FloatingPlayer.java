@@ -135,7 +135,7 @@ public class FloatingPlayer {
 
     /** Shows the record's name, marked while it plays (not while a restart only remembers the run). */
     public void refresh() {
-        boolean playing = ActionManager.getInstance().player != null && ActionManager.getInstance().isPlayingRecord(record);
+        boolean playing = ActionManager.getInstance().isRunningRecord(record);
         view.setText(playing ? "■ " + record.getName() : record.getName());
         background.setColor(playing ? COLOR_PLAYING : COLOR_IDLE);
     }

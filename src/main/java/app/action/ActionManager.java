@@ -148,6 +148,11 @@ public final class ActionManager {
         return playing && currentRecord != null && currentRecord.getId().equals(record.getId());
     }
 
+    /** True while the record runs in this process; a run only remembered from before a restart isn't. */
+    public boolean isRunningRecord(ActionRecord record) {
+        return player != null && isPlayingRecord(record);
+    }
+
     public ActionRecord getCurrentRecord() {
         return currentRecord;
     }

@@ -133,7 +133,7 @@ public final class FloatViewManager {
             return;
         }
         ActionManager manager = ActionManager.getInstance();
-        if (manager.player != null && manager.isPlayingRecord(player.record)) {
+        if (manager.isRunningRecord(player.record)) {
             manager.stopPlaying();
         } else if (PermissionGuard.checkShellPermission()) {
             manager.startPlaying(player.record);
