@@ -20,12 +20,13 @@ public final class ContextDispatcher {
     /* 添加监听者，若已有Context则立即回调。 */
     public final void addListener(ContextListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listeners.add(listener);
         Context current = this.context;
         if (current != null) {
-            // A late listener is called at once with the stored context, before it joins the set.
+            // A late listener is called at once with the stored context, after it joins the set,
+            // so an attach that runs meanwhile reaches it too.
             listener.onContextReady(current);
         }
-        this.listeners.add(listener);
     }
 
     /* 清除已保存的Context。 */

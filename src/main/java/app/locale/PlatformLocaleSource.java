@@ -27,10 +27,13 @@ public final class PlatformLocaleSource implements LocaleSource {
 
     /**
      * Compares the wrapped list with whatever the other source unwraps, so any source backed by an
-     * equal LocaleList compares equal.
+     * equal LocaleList compares equal. Anything else, null included, is unequal.
      */
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof LocaleSource)) {
+            return false;
+        }
         LocaleSource other = (LocaleSource) o;
         return localeList.equals(other.unwrap());
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.LocaleList;
+
 import java.util.Locale;
 
 import org.junit.Test;
@@ -28,6 +30,10 @@ public class LocaleListHolderTest {
         assertEquals("en-US,fr,zh-Hant-TW", list.toLanguageTags());
         assertEquals(list, LocaleListHolder.forLanguageTags(list.toLanguageTags()));
         assertFalse(list.equals(LocaleListHolder.forLanguageTags("fr,en-US,zh-Hant-TW")));
+        // a source is unequal to null and to what is no source, as in a mixed collection
+        PlatformLocaleSource source = new PlatformLocaleSource(LocaleList.forLanguageTags("fr"));
+        assertFalse(source.equals(null));
+        assertFalse(source.equals("fr"));
         assertSame(LocaleListHolder.EMPTY, LocaleListHolder.forLanguageTags(""));
         assertSame(LocaleListHolder.EMPTY, LocaleListHolder.forLanguageTags(null));
         assertTrue(LocaleListHolder.EMPTY.isEmpty());

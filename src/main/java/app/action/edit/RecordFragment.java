@@ -487,6 +487,13 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         ((RecordBinding) this.getBinding()).authStateText.removeCallbacks(refreshRunnable);
     }
 
+    /** The shared manager lets go of this page's callback; a new page's view sets its own. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        actionManager.setCallback(null);
+    }
+
 
     /**
      * Clears the flag on every record, but only records that were showing have their float view

@@ -80,7 +80,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
             toggleRestFloat(!currentState);
             getBinding().switchThird.setChecked(!currentState);
             saveBoolean("screen_off_keep", !currentState);
-            if (currentState) {
+            if (!currentState) {
                 AnalyticsManager.getInstance().trackEvent("setting_rest_open");
             } else {
                 AnalyticsManager.getInstance().trackEvent("setting_rest_close");
@@ -95,7 +95,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
             // InputDriver.isKeepAlive().
             getBinding().switchSecond.setChecked(!currentState);
             InputDriver.setKeepAlive(!currentState);
-            if (currentState) {
+            if (!currentState) {
                 AnalyticsManager.getInstance().trackEvent("setting_keeplive_open");
             } else {
                 AnalyticsManager.getInstance().trackEvent("setting_keeplive_close");

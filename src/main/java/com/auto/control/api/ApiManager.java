@@ -3,7 +3,7 @@ package com.auto.control.api;
 import io.reactivex.Observable;
 
 public class ApiManager {
-    public static ApiManager instance;
+    public static volatile ApiManager instance;
     public ApiService apiService;
 
     public ApiManager() {

@@ -27,7 +27,7 @@ public final class ShellApiManagerProvider extends ShizukuProvider {
 
     /**
      * Handles only "sendUserService" and passes other methods to the base provider. Null extras, a
-     * missing token, a missing binder or any thrown error all return null.
+     * missing token, a missing binder, a timeout or any thrown error all return null.
      */
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
@@ -61,9 +61,11 @@ public final class ShellApiManagerProvider extends ShizukuProvider {
                     TaskExecutors.background()
             );
 
-            // Waits at most 5 seconds. On timeout, the bundle is returned as it stands, possibly
-            // still without the binder entry.
-            latch.await(5L, TimeUnit.SECONDS);
+            // Waits at most 5 seconds. On timeout the result is null, as for a failure: the task
+            // may still be writing the bundle.
+            if (!latch.await(5L, TimeUnit.SECONDS)) {
+                return null;
+            }
             return (Bundle) resultRef.element;
         } catch (Throwable e) {
             return null;
