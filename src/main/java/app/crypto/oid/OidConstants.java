@@ -1,6 +1,6 @@
 package app.crypto.oid;
 
-import crypto.asn1.ObjectIdentifier2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import registry.OidRegistry;
 
 public interface OidConstants {
@@ -9,29 +9,29 @@ public interface OidConstants {
      * Interface fields are implicitly public static final and are read from OidRegistry when this
      * interface initialises.
      */
-    ObjectIdentifier2 ocspOid = OidRegistry.ocspOid;
-    ObjectIdentifier2 ocspNonceOid = OidRegistry.ocspNonceOid;
-    ObjectIdentifier2 ocspResponseOid = OidRegistry.ocspResponseOid;
-    ObjectIdentifier2 ocspCrlOid = OidRegistry.ocspCrlOid;
-    ObjectIdentifier2 ocspServiceOid = OidRegistry.ocspServiceOid;
-    ObjectIdentifier2 ocspArchiveOid = OidRegistry.ocspArchiveOid;
-    ObjectIdentifier2 ocspSigningOid = OidRegistry.ocspSigningOid;
-    ObjectIdentifier2 ocspTypeOid = OidRegistry.ocspTypeOid;
-    ObjectIdentifier2 ocspAccessOid = OidRegistry.ocspAccessOid;
-    ObjectIdentifier2 ocspExtensionOid = OidRegistry.ocspExtensionOid;
+    ASN1ObjectIdentifier ocspOid = OidRegistry.ocspOid;
+    ASN1ObjectIdentifier ocspNonceOid = OidRegistry.ocspNonceOid;
+    ASN1ObjectIdentifier ocspResponseOid = OidRegistry.ocspResponseOid;
+    ASN1ObjectIdentifier ocspCrlOid = OidRegistry.ocspCrlOid;
+    ASN1ObjectIdentifier ocspServiceOid = OidRegistry.ocspServiceOid;
+    ASN1ObjectIdentifier ocspArchiveOid = OidRegistry.ocspArchiveOid;
+    ASN1ObjectIdentifier ocspSigningOid = OidRegistry.ocspSigningOid;
+    ASN1ObjectIdentifier ocspTypeOid = OidRegistry.ocspTypeOid;
+    ASN1ObjectIdentifier ocspAccessOid = OidRegistry.ocspAccessOid;
+    ASN1ObjectIdentifier ocspExtensionOid = OidRegistry.ocspExtensionOid;
 
-    ObjectIdentifier2 pkixAccessOid = new ObjectIdentifier2("1.3.6.1.5.5.7.16");
+    ASN1ObjectIdentifier pkixAccessOid = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.16");
     /**
      * Each child is derived from the base declared above, so changing the base changes every
      * child. Interface fields initialise in textual order, and a forward reference would not
      * compile.
      */
-    ObjectIdentifier2 pkixOcspOid = pkixAccessOid.branch("2");
-    ObjectIdentifier2 pkixCaIssuersOid = pkixAccessOid.branch("4");
+    ASN1ObjectIdentifier pkixOcspOid = pkixAccessOid.branch("2");
+    ASN1ObjectIdentifier pkixCaIssuersOid = pkixAccessOid.branch("4");
 
-    ObjectIdentifier2 pkixQcOid = new ObjectIdentifier2("1.3.6.1.5.5.7.6");
-    ObjectIdentifier2 qcSyntaxOid = pkixQcOid.branch("30");
-    ObjectIdentifier2 qcSyntaxV2Oid = pkixQcOid.branch("31");
-    ObjectIdentifier2 qcStatementsOid = pkixQcOid.branch("32");
-    ObjectIdentifier2 qcLimitOid = pkixQcOid.branch("33");
+    ASN1ObjectIdentifier pkixQcOid = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.6");
+    ASN1ObjectIdentifier qcSyntaxOid = pkixQcOid.branch("30");
+    ASN1ObjectIdentifier qcSyntaxV2Oid = pkixQcOid.branch("31");
+    ASN1ObjectIdentifier qcStatementsOid = pkixQcOid.branch("32");
+    ASN1ObjectIdentifier qcLimitOid = pkixQcOid.branch("33");
 }
