@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * A DER value. Unless a subclass says otherwise, two values are equal when their encodings are.
  */
-public abstract class Asn1Object implements TagClass {
+public abstract class Asn1Object implements Asn1Encodable {
 
     public abstract void encode(Asn1Output out, boolean includeTag) throws IOException;
 
@@ -34,7 +34,7 @@ public abstract class Asn1Object implements TagClass {
 
     @Override
     public boolean equals(final Object o) {
-        return o instanceof TagClass && asn1Equals(((TagClass) o).toAsn1Object());
+        return o instanceof Asn1Encodable && asn1Equals(((Asn1Encodable) o).toAsn1Object());
     }
 
     @Override

@@ -12,14 +12,14 @@ public class ConstructedTaggedObject extends TaggedBase {
      * constructed value.
      */
     public ConstructedTaggedObject(final boolean explicit, final int tagNumber,
-                                   final TagClass tagClass) {
-        super(explicit, tagNumber, tagClass);
+                                   final Asn1Encodable baseObject) {
+        super(explicit, tagNumber, baseObject);
     }
 
-    public ConstructedTaggedObject(final int tagNumber, final int contextType,
-                                   final int tagNumber1,
-                                   final TagClass tagClass) {
-        super(tagNumber, contextType, tagNumber1, tagClass);
+    public ConstructedTaggedObject(final int explicitness, final int tagClassFlags,
+                                   final int tagNumber,
+                                   final Asn1Encodable baseObject) {
+        super(explicitness, tagClassFlags, tagNumber, baseObject);
     }
 
     /**

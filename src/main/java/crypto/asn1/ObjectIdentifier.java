@@ -200,7 +200,7 @@ public class ObjectIdentifier extends Asn1Object {
     @Override
     public void encode(final Asn1Output out, final boolean includeTag) throws IOException {
         // Uses the same tag number that DECODER registers.
-        out.writeEncoded(includeTag, 13, getEncoded());
+        out.writeEncoded(includeTag, DECODER.tagNumber, getEncoded());
     }
 
     @Override

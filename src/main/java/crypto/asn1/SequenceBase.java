@@ -7,15 +7,15 @@ import java.io.IOException;
  */
 public abstract class SequenceBase extends Asn1Object {
 
-    public final TagClass[] elements;
+    public final Asn1Encodable[] elements;
 
-    protected SequenceBase(final TagClass element) {
-        this.elements = new TagClass[]{element};
+    protected SequenceBase(final Asn1Encodable element) {
+        this.elements = new Asn1Encodable[]{element};
     }
 
     private int contentLength() {
         int length = 0;
-        for (TagClass e : elements) length += e.toAsn1Object().encodedLength(true);
+        for (Asn1Encodable e : elements) length += e.toAsn1Object().encodedLength(true);
         return length;
     }
 
@@ -23,7 +23,7 @@ public abstract class SequenceBase extends Asn1Object {
     public void encode(final Asn1Output out, final boolean includeTag) throws IOException {
         out.writeTag(includeTag, 0x20, 16);
         out.writeLength(contentLength());
-        for (TagClass e : elements) e.toAsn1Object().encode(out.subStream(), true);
+        for (Asn1Encodable e : elements) e.toAsn1Object().encode(out.subStream(), true);
     }
 
     @Override

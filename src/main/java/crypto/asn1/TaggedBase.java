@@ -15,14 +15,14 @@ public abstract class TaggedBase extends Asn1Object {
     public final int explicitness;
     public final int tagClassFlags;
     public final int tagNumber;
-    public final TagClass baseObject;
+    public final Asn1Encodable baseObject;
 
-    protected TaggedBase(final boolean explicit, final int tagNumber, final TagClass baseObject) {
+    protected TaggedBase(final boolean explicit, final int tagNumber, final Asn1Encodable baseObject) {
         this(explicit ? EXPLICIT : IMPLICIT, CONTEXT_SPECIFIC, tagNumber, baseObject);
     }
 
     protected TaggedBase(final int explicitness, final int tagClassFlags, final int tagNumber,
-                         final TagClass baseObject) {
+                         final Asn1Encodable baseObject) {
         if (tagClassFlags != APPLICATION && tagClassFlags != CONTEXT_SPECIFIC
                 && tagClassFlags != PRIVATE) {
             throw new IllegalArgumentException("invalid tag class: " + tagClassFlags);

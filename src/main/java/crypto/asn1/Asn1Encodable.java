@@ -3,7 +3,7 @@ package crypto.asn1;
 /**
  * A value that can be encoded: the value a tag wraps.
  */
-public interface TagClass {
+public interface Asn1Encodable {
 
     Asn1Object toAsn1Object();
 
