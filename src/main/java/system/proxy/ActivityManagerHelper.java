@@ -13,11 +13,11 @@ import java.util.List;
 
 /**
  * Static pass-throughs to the activity manager service. Most propagate RemoteException;
- * forceStopPackage2 swallows every failure.
+ * forceStopPackage swallows every failure.
  */
 public abstract class ActivityManagerHelper {
 
-    public static int checkPermission2(final String permission,
+    public static int checkPermission(final String permission,
                                        final int pid, final int uid) throws RemoteException {
         return ((IActivityManager) ServiceManager.ACTIVITY_MANAGER.getService()).checkPermission(permission, pid, uid);
     }
@@ -25,7 +25,7 @@ public abstract class ActivityManagerHelper {
     /**
      * Any exception is discarded, so callers cannot tell whether the package was stopped.
      */
-    public static void forceStopPackage2(final String packageName, final int user) {
+    public static void forceStopPackage(final String packageName, final int user) {
         try {
             ((IActivityManager) ServiceManager.ACTIVITY_MANAGER.getService()).forceStopPackage(packageName, user);
         } catch (Exception ignored) {
@@ -52,15 +52,15 @@ public abstract class ActivityManagerHelper {
         return holder != null ? holder.provider : null;
     }
 
-    public static List getRunningAppProcesses2() throws RemoteException {
+    public static List getRunningAppProcesses() throws RemoteException {
         return ((IActivityManager) ServiceManager.ACTIVITY_MANAGER.getService()).getRunningAppProcesses();
     }
 
-    public static void registerProcessObserver2(final IProcessObserver observer) throws RemoteException {
+    public static void registerProcessObserver(final IProcessObserver observer) throws RemoteException {
         ((IActivityManager) ServiceManager.ACTIVITY_MANAGER.getService()).registerProcessObserver(observer);
     }
 
-    public static void registerUidObserver2(final IUidObserver observer, final int event,
+    public static void registerUidObserver(final IUidObserver observer, final int event,
                                             final int cutpoint,
                                             final String callingPackage) throws RemoteException {
         ((IActivityManager) ServiceManager.ACTIVITY_MANAGER.getService()).registerUidObserver(observer, event, cutpoint, callingPackage);

@@ -8,7 +8,7 @@ import android.os.IDeviceIdleController;
  */
 public abstract class DeviceIdleHelper {
 
-    public static void addPowerSaveTempWhitelistApp2(final String name,
+    public static void addPowerSaveTempWhitelistApp(final String name,
                                                      final long duration, final int userId,
                                                      final int reasonCode,
                                                      final String reason) {

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public abstract class PackageManagerHelper {
 
-    public static ApplicationInfo getApplicationInfo2(final String packageName, final long flags,
+    public static ApplicationInfo getApplicationInfo(final String packageName, final long flags,
                                                       final int userId) throws RemoteException {
         // On platforms without long flags the cast keeps only the low 32 bits, so higher flag bits
         // are silently dropped.
@@ -35,13 +35,13 @@ public abstract class PackageManagerHelper {
                                                            final long flags,
                                                            final int userId) {
         try {
-            return getApplicationInfo2(packageName, flags, userId);
+            return getApplicationInfo(packageName, flags, userId);
         } catch (final Throwable ignored) {
             return null;
         }
     }
 
-    public static ParceledListSlice getInstalledPackages2(final long flags,
+    public static ParceledListSlice getInstalledPackages(final long flags,
                                                           final int userId) throws RemoteException {
         return PlatformVersion.hasLongFlags() ?
                 ((IPackageManager) ServiceManager.PACKAGE_MANAGER.getService()).getInstalledPackages(flags, userId)
@@ -55,7 +55,7 @@ public abstract class PackageManagerHelper {
      */
     public static List getInstalledPackagesOrEmpty(final long flags, final int userId) {
         try {
-            final ParceledListSlice parceledListSlice = getInstalledPackages2(flags, userId);
+            final ParceledListSlice parceledListSlice = getInstalledPackages(flags, userId);
             return parceledListSlice != null && parceledListSlice.getList() != null
                     ? parceledListSlice.getList() : Collections.emptyList();
         } catch (final Throwable ignored) {
@@ -63,7 +63,7 @@ public abstract class PackageManagerHelper {
         }
     }
 
-    public static PackageInfo getPackageInfo2(final String packageName, final long flags,
+    public static PackageInfo getPackageInfo(final String packageName, final long flags,
                                               final int userId) throws RemoteException {
         return PlatformVersion.hasLongFlags() ?
                 ((IPackageManager) ServiceManager.PACKAGE_MANAGER.getService()).getPackageInfo(packageName, flags, userId)
@@ -74,13 +74,13 @@ public abstract class PackageManagerHelper {
     public static PackageInfo getPackageInfoOrNull(final String packageName, final long flags,
                                                    final int userId) {
         try {
-            return getPackageInfo2(packageName, flags, userId);
+            return getPackageInfo(packageName, flags, userId);
         } catch (final Throwable ignored) {
             return null;
         }
     }
 
-    public static String[] getPackagesForUid2(final int uid) throws RemoteException {
+    public static String[] getPackagesForUid(final int uid) throws RemoteException {
         return ((IPackageManager) ServiceManager.PACKAGE_MANAGER.getService()).getPackagesForUid(uid);
     }
 
@@ -91,7 +91,7 @@ public abstract class PackageManagerHelper {
     public static List getPackageNamesForUid(final int uid) {
         final List r = new ArrayList();
         try {
-            final String[] array = getPackagesForUid2(uid);
+            final String[] array = getPackagesForUid(uid);
             if (array != null) {
                 for (final String item : array) {
                     if (item != null) r.add(item);

@@ -10,7 +10,7 @@ import android.permission.IPermissionManager;
  */
 public abstract class PermissionHelper {
 
-    public static int checkUidPermission2(final String permission,
+    public static int checkUidPermission(final String permission,
                                           final int uid) throws RemoteException {
         // Only API 30 uses the permission manager; every other level asks the package manager.
         if (Build.VERSION.SDK_INT == 30) {
