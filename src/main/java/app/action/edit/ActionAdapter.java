@@ -30,7 +30,7 @@ public class ActionAdapter extends RecyclerView.Adapter {
 
     public interface ActionListener {
         void onItemClick(ActionRecord item);
-        void onItemRun(ActionRecord item);
+        void onItemToggle(ActionRecord item);
         void onItemEdit(ActionRecord item);
         void onItemDelete(ActionRecord item);
     }
@@ -84,17 +84,17 @@ public class ActionAdapter extends RecyclerView.Adapter {
         holder.timestampText.setText("📅 " + item.getFormattedTimestamp());
 
         // 删除按钮
-        holder.editButton.setOnClickListener(v -> {
+        holder.deleteButton.setOnClickListener(v -> {
             // With a null listener, clicks are ignored.
             if (listener != null) {
                 listener.onItemDelete(item);
             }
         });
 
-        // 播放按钮
-        holder.runButton.setOnClickListener(v -> {
+        // 浮窗开关
+        holder.toggleButton.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onItemRun(item);
+                listener.onItemToggle(item);
             }
         });
 
@@ -130,8 +130,8 @@ public class ActionAdapter extends RecyclerView.Adapter {
         public TextView timestampText;
         public TextView durationText;
         public TextView actionCountText;
-        public Button editButton;
-        public Button runButton;
+        public Button deleteButton;
+        public Button toggleButton;
         public LinearLayout itemLayout;
         public CheckBox floatCheckBox;
 
@@ -144,8 +144,8 @@ public class ActionAdapter extends RecyclerView.Adapter {
             timestampText = itemView.findViewById(ViewIds.item_timestamp);
             durationText = itemView.findViewById(ViewIds.item_duration);
             actionCountText = itemView.findViewById(ViewIds.item_action_count);
-            editButton = itemView.findViewById(ViewIds.btn_edit);
-            runButton = itemView.findViewById(ViewIds.btn_run);
+            deleteButton = itemView.findViewById(ViewIds.btn_edit);
+            toggleButton = itemView.findViewById(ViewIds.btn_run);
             itemLayout = itemView.findViewById(ViewIds.item_layout);
             floatCheckBox = itemView.findViewById(ViewIds.cb_float);
         }

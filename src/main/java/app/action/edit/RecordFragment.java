@@ -304,7 +304,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
             }
 
             @Override
-            public void onItemRun(ActionRecord action) {
+            public void onItemToggle(ActionRecord action) {
                 Intrinsics.checkNotNullParameter(action, "action");
                 RecordFragment.onActionToggle(RecordFragment.this, action);
             }

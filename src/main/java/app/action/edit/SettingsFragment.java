@@ -121,7 +121,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     }
 
     private void onCheckUpdateClick(View v) {
-        requestBatteryExemption();
+        checkUpdate();
         AnalyticsManager.getInstance().trackEvent("setting_check_update");
     }
 
@@ -203,7 +203,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         }
     }
 
-    public void requestBatteryExemption() {
+    public void checkUpdate() {
         if (getContext() != null) {
             // 弹出更新提示
             UpdateChecker.checkUpdate(requireActivity(), true, true);
