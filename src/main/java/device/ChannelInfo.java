@@ -10,6 +10,6 @@ public final class ChannelInfo {
     }
 
     public static String getChannel() {
-        return String.valueOf(AppConfig.CHANNEL);
+        return AppConfig.CHANNEL;
     }
 }

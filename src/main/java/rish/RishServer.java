@@ -31,9 +31,6 @@ public abstract class RishServer {
     }
 
     public static void init(String name, int baseOffset) {
-        // the init message is built but not used
-        new StringBuilder().append("init (server) ").append(name).append(" ").append(baseOffset);
-
         // Both fields are set before the load, so they are already set if loading throws.
         RishServer.serverName = name;
         RishServer.baseOffset = baseOffset;

@@ -14,7 +14,7 @@ public final class ContextDispatcher {
      * A copy-on-write set ignores duplicate listeners, and a broadcast walks a snapshot, so
      * listeners added mid-broadcast are not called in that pass.
      */
-    public final Set listeners = new CopyOnWriteArraySet();
+    public final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
     public volatile Context context;
 
     /* 添加监听者，若已有Context则立即回调。 */
@@ -39,9 +39,9 @@ public final class ContextDispatcher {
     public final void attachContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        Iterator iterator = this.listeners.iterator();
+        Iterator<ContextListener> iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
-            ((ContextListener) iterator.next()).onContextReady(context);
+            iterator.next().onContextReady(context);
         }
     }
 }

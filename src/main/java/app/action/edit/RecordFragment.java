@@ -109,11 +109,11 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         AppSetup.INSTANCE.init(this.requireContext());
         this.initActionManager();
         if (PermissionUtils.isGrantedDrawOverlays()) {
-            List records = this.actionManager.getAllRecords();
+            List<ActionRecord> records = this.actionManager.getAllRecords();
             Intrinsics.checkNotNull(records);
-            Iterator iterator = records.iterator();
+            Iterator<ActionRecord> iterator = records.iterator();
             while (iterator.hasNext()) {
-                ActionRecord record = (ActionRecord) iterator.next();
+                ActionRecord record = iterator.next();
                 Intrinsics.checkNotNull(record);
                 this.showFloatView(record);
             }
@@ -126,14 +126,14 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         // recordButton and newTaskButton both lead to startRecordTask.
         AutoLog.log("RecordActivity::initListener");
 
-        ((RecordBinding) this.getBinding()).recordButton.setOnClickListener((view) -> onRecordButtonClick(this, view));
-        ((RecordBinding) this.getBinding()).playButton.setOnClickListener((view) -> onPlayButtonClick(this, view));
-        ((RecordBinding) this.getBinding()).stopButton.setOnClickListener((view) -> onStopButtonClick(this, view));
-        ((RecordBinding) this.getBinding()).newTaskButton.setOnClickListener((view) -> onRecordTaskClick(this, view));
-        ((RecordBinding) this.getBinding()).mergeButton.setOnClickListener((view) -> onMergeButtonClick(this, view));
-        ((RecordBinding) this.getBinding()).sortTimeButton.setOnClickListener((view) -> onSortByTimeClick(this, view));
-        ((RecordBinding) this.getBinding()).sortNameButton.setOnClickListener((view) -> onSortByNameClick(this, view));
-        ((RecordBinding) this.getBinding()).shellPermissionButton.setOnClickListener((view) -> onShellPermissionClick(view));
+        getBinding().recordButton.setOnClickListener((view) -> onRecordButtonClick(this, view));
+        getBinding().playButton.setOnClickListener((view) -> onPlayButtonClick(this, view));
+        getBinding().stopButton.setOnClickListener((view) -> onStopButtonClick(this, view));
+        getBinding().newTaskButton.setOnClickListener((view) -> onRecordTaskClick(this, view));
+        getBinding().mergeButton.setOnClickListener((view) -> onMergeButtonClick(this, view));
+        getBinding().sortTimeButton.setOnClickListener((view) -> onSortByTimeClick(this, view));
+        getBinding().sortNameButton.setOnClickListener((view) -> onSortByNameClick(this, view));
+        getBinding().shellPermissionButton.setOnClickListener((view) -> onShellPermissionClick(view));
     }
 
     public static void onRecordButtonClick(RecordFragment fragment, View view) {
@@ -170,11 +170,10 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         ActionManager manager = fragment.actionManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actionManager");
-            manager = null;
         }
         manager.sortByTime(true);
         fragment.refreshList();
-        ToastUtils.showShort((CharSequence) "按创建时间升序排列");
+        ToastUtils.showShort("按创建时间升序排列");
         AnalyticsManager.getInstance().trackEvent("action_sort_time");
     }
 
@@ -184,11 +183,10 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         ActionManager manager = fragment.actionManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actionManager");
-            manager = null;
         }
         manager.sortByName(true);
         fragment.refreshList();
-        ToastUtils.showShort((CharSequence) "按创建名字排列");
+        ToastUtils.showShort("按创建名字排列");
         AnalyticsManager.getInstance().trackEvent("action_sort_name");
     }
 
@@ -213,17 +211,17 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        ((RecordBinding) this.getBinding()).authStateText.postDelayed(refreshRunnable, 3000L);
+        getBinding().authStateText.postDelayed(refreshRunnable, 3000L);
     }
 
     public static void updateAuthState(RecordFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (InputDriver.isAuthorized()) {
-            ((RecordBinding) fragment.getBinding()).authStateText.setText("已授权");
-            ((RecordBinding) fragment.getBinding()).authIndicator.setBackgroundResource(Drawables.authorizedIndicator);
+            fragment.getBinding().authStateText.setText("已授权");
+            fragment.getBinding().authIndicator.setBackgroundResource(Drawables.authorizedIndicator);
         } else {
-            ((RecordBinding) fragment.getBinding()).authStateText.setText("未授权");
-            ((RecordBinding) fragment.getBinding()).authIndicator.setBackgroundResource(Drawables.unauthorizedIndicator);
+            fragment.getBinding().authStateText.setText("未授权");
+            fragment.getBinding().authIndicator.setBackgroundResource(Drawables.unauthorizedIndicator);
         }
     }
 
@@ -232,8 +230,8 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         autoControlFloatView = new FloatWindow(requireContext());
     }
 
-    public static final void onRecordUpdated(final RecordFragment activity, final ActionRecord actionRecord) {
-        activity.showFloatView(actionRecord);
+    public static final void onRecordUpdated(final RecordFragment fragment, final ActionRecord actionRecord) {
+        fragment.showFloatView(actionRecord);
     }
 
     /**
@@ -271,7 +269,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     }
 
     public final void initAdapter() {
-        ((RecordBinding) this.getBinding()).recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.requireContext()));
+        getBinding().recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.requireContext()));
         // Edit saves the result, refreshes the list, then updates the float view. Delete asks for
         // confirmation first. Toggle and click forward to onToggleFloatView and showActionDetail.
         adapter = new ActionAdapter(new ActionAdapter.ActionListener() {
@@ -287,7 +285,6 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
                         ActionManager manager = getActionManager(RecordFragment.this);
                         if (manager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("actionManager");
-                            manager = null;
                         }
 
                         // Saved before the refresh, which re-reads getAllRecords, and before the
@@ -324,7 +321,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
                 onActionDetail(RecordFragment.this, action);
             }
         });
-        ((RecordBinding) this.getBinding()).recyclerView.setAdapter(this.adapter);
+        getBinding().recyclerView.setAdapter(this.adapter);
     }
 
     /**
@@ -337,19 +334,18 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         ActionManager manager = RecordFragment.getActionManager(fragment);
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actionManager");
-            manager = null;
         }
         manager.removeRecord(action);
         FloatViewManager.removeFloatView(action);
         RecordFragment.onActionsChanged(fragment);
     }
 
-    public static final void onActionDetail(RecordFragment activity, ActionRecord action) {
-        activity.showActionDetail(action);
+    public static final void onActionDetail(RecordFragment fragment, ActionRecord action) {
+        fragment.showActionDetail(action);
     }
 
-    public static final void onActionToggle(RecordFragment activity, ActionRecord action) {
-        activity.onToggleFloatView(action);
+    public static final void onActionToggle(RecordFragment fragment, ActionRecord action) {
+        fragment.onToggleFloatView(action);
     }
 
     public final void showMergeDialog() {
@@ -368,13 +364,12 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
                 // Fewer than two selected records, including none, only shows a toast; no records
                 // change.
                 if (selectedList.size() < 2) {
-                    ToastUtils.showShort((CharSequence) "合并文件需要选择2个以上");
+                    ToastUtils.showShort("合并文件需要选择2个以上");
                     return;
                 } else {
                     ActionManager manager = RecordFragment.getActionManager(RecordFragment.this);
                     if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("actionManager");
-                        manager = null;
                     }
 
                     manager.mergeRecords(selectedList);
@@ -385,8 +380,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         };
 
         ActionSelectPopup popup = new ActionSelectPopup(context, list, true, mergeCallback);
-        Context dialogContext = this.getContext();
-        new PopupFactory.Builder(dialogContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
+        new PopupFactory.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
 
         // Tracked when the dialog opens, whether or not a merge is confirmed.
         AnalyticsManager.getInstance().trackEvent("action_merge_file");
@@ -396,8 +390,8 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         return fragment.actionManager;
     }
 
-    public static final void onActionsChanged(RecordFragment activity) {
-        activity.refreshList();
+    public static final void onActionsChanged(RecordFragment fragment) {
+        fragment.refreshList();
     }
 
     public final void removeFloatView(final ActionRecord action) {
@@ -407,7 +401,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     public final void showActionDetail(final ActionRecord action) {
         AutoLog.log("RecordActivity::showActionDetail action=" + (action != null ? action.getName() : "null"));
         String name = action.getName();
-        String string_desc = action.getDescription();
+        String description = action.getDescription();
         int loopCount = action.getLoopCount();
         long intervalMs = action.getIntervalMs();
         int total = action.getTotalAction();
@@ -416,13 +410,13 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext());
         builder.setTitle("方案详情");
         // One field per line; an interval of 500 is shown as 500ms.
-        String defaultArgs = "名称:" + name + "\n" +
-                "描述:" + string_desc + "\n" +
+        String message = "名称:" + name + "\n" +
+                "描述:" + description + "\n" +
                 "循环次数:" + loopCount + "\n" +
                 "间隔:" + intervalMs + "ms" + "\n" +
                 "动作步数:" + total + "\n" +
                 "创建时间:" + formattedTime + "\n";
-        builder.setMessage(defaultArgs);
+        builder.setMessage(message);
         builder.setPositiveButton("关闭", null);
         builder.show();
     }
@@ -442,7 +436,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         record.setShowFloatView(!isShow);
         if (!isShow) {
             showFloatView(record);
-            ToastUtils.showShort((CharSequence) "长按按键震动后可拖拽");
+            ToastUtils.showShort("长按按键震动后可拖拽");
 
         } else {
             // Playback of this record is stopped before its float view is removed.
@@ -463,16 +457,16 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
      * its layout space. With 4 records the count reads "(4)".
      */
     public final void refreshList() {
-        List actions = actionManager.getAllRecords();
+        List<ActionRecord> actions = actionManager.getAllRecords();
         if (actions.isEmpty()) {
-            ((RecordBinding) this.getBinding()).emptyView.setVisibility(View.VISIBLE);
-            ((RecordBinding) this.getBinding()).recyclerView.setVisibility(View.GONE);
-            ((RecordBinding) this.getBinding()).countText.setVisibility(View.INVISIBLE);
+            getBinding().emptyView.setVisibility(View.VISIBLE);
+            getBinding().recyclerView.setVisibility(View.GONE);
+            getBinding().countText.setVisibility(View.INVISIBLE);
         } else {
-            ((RecordBinding) this.getBinding()).emptyView.setVisibility(View.GONE);
-            ((RecordBinding) this.getBinding()).recyclerView.setVisibility(View.VISIBLE);
-            ((RecordBinding) this.getBinding()).countText.setVisibility(View.VISIBLE);
-            ((RecordBinding) this.getBinding()).countText.setText("(" + actions.size() + ")");
+            getBinding().emptyView.setVisibility(View.GONE);
+            getBinding().recyclerView.setVisibility(View.VISIBLE);
+            getBinding().countText.setVisibility(View.VISIBLE);
+            getBinding().countText.setText("(" + actions.size() + ")");
             adapter.setItems(actions);
         }
 
@@ -484,7 +478,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        ((RecordBinding) this.getBinding()).authStateText.removeCallbacks(refreshRunnable);
+        getBinding().authStateText.removeCallbacks(refreshRunnable);
     }
 
     /** The shared manager lets go of this page's callback; a new page's view sets its own. */
@@ -516,7 +510,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         }
         if (hasChanged) {
             if (AppSettings.isToastEnabled()) {
-                ToastUtils.showShort((CharSequence) "停止播放");
+                ToastUtils.showShort("停止播放");
             }
             refreshList();
         }
@@ -546,15 +540,15 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
             @Override
             public void onConfirm(List<ActionRecord> selectedList) {
                 Intrinsics.checkNotNullParameter(selectedList, "selectedList");
-                ToastUtils.showShort((CharSequence) ("选择：" + selectedList.size()));
+                ToastUtils.showShort("选择：" + selectedList.size());
 
                 List<ActionRecord> allActions = actionManager.getAllRecords();
                 for (ActionRecord action : allActions) {
                     if (selectedList.contains(action)) {
-                        boolean isShowF = action.isShowFloatView();
+                        boolean wasShown = action.isShowFloatView();
 
                         action.setShowFloatView(true);
-                        if (!isShowF) {
+                        if (!wasShown) {
                             onRecordUpdated(RecordFragment.this, action);
                             ActionStorage.saveRecord(action);
                         }
@@ -573,12 +567,11 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         };
 
         ActionSelectPopup popup = new ActionSelectPopup(context, list, false, playCallback);
-        Context dialogContext = this.getContext();
-        new PopupFactory.Builder(dialogContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
+        new PopupFactory.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
     }
 
-    public static final void onPlayStopped(RecordFragment activity, ActionRecord action) {
-        activity.removeFloatView(action);
+    public static final void onPlayStopped(RecordFragment fragment, ActionRecord action) {
+        fragment.removeFloatView(action);
     }
 
 
@@ -592,8 +585,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
             return;
         }
 
-        RecordFragment fragment = this;
-        runWithPermission(() -> runNewTask(fragment));
+        runWithPermission(() -> runNewTask(this));
 
         // Tracked as soon as the task is handed to runWithPermission; the success event is tracked
         // only when runNewTask actually runs.
@@ -609,7 +601,6 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         FloatWindow floatView = fragment.autoControlFloatView;
         if (floatView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("autoControlFloatView");
-            floatView = null;
         }
 
         floatView.showFloatView();
@@ -622,7 +613,7 @@ public final class RecordFragment extends BaseFragment<RecordBinding> {
         if (PermissionUtils.isGrantedDrawOverlays()) {
             runnable.run();
         } else {
-            // When the task is not run at once, it runs only from the a() callback; b() does
+            // When the task is not run at once, it runs only from onGranted(); onDenied() does
             // nothing.
             PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                 @Override

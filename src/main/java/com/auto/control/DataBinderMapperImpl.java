@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    @Override
    public List<DataBinderMapper> collectDependencies() {
       // Binding lookups are also delegated to the base adapters mapper.
-      ArrayList list = new ArrayList(1);
+      List<DataBinderMapper> list = new ArrayList<>(1);
       list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return list;
    }
@@ -46,6 +46,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    public abstract static class ViewTagRegistry {
-      public static final HashMap<String, Integer> nameToLayoutId = new HashMap(0);
+      public static final HashMap<String, Integer> nameToLayoutId = new HashMap<>(0);
    }
 }

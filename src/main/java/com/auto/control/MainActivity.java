@@ -39,8 +39,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
     @Override
     public MainBinding createBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        MainBinding binding = MainBinding.inflate(layoutInflater);
-        return binding;
+        return MainBinding.inflate(layoutInflater);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class App extends Application {
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
     }
     public final void initAnalytics() {
-        AnalyticsManager.getInstance().init(this, "YOUR_ANALYTICS_APP_KEY", String.valueOf(AppConfig.CHANNEL));
+        AnalyticsManager.getInstance().init(this, "YOUR_ANALYTICS_APP_KEY", AppConfig.CHANNEL);
         AnalyticsManager.getInstance().trackEvent(DeviceInfo.getDeviceId());
         AnalyticsManager.getInstance().trackEvent(ChannelInfo.getChannel());
     }
