@@ -22,10 +22,10 @@ import moe.shizuku.api.BinderContainer;
 public final class SendUserServiceTask implements Shizuku.OnBinderReceivedListener {
     public final IBinder binder;
     public final String token;
-    public final ObjectRef resultRef;
+    public final ObjectRef<Bundle> resultRef;
     public final CountDownLatch latch;
 
-    public SendUserServiceTask(IBinder binder, String token, ObjectRef resultRef, CountDownLatch latch) {
+    public SendUserServiceTask(IBinder binder, String token, ObjectRef<Bundle> resultRef, CountDownLatch latch) {
         this.binder = binder;
         this.token = token;
         this.resultRef = resultRef;
@@ -37,7 +37,7 @@ public final class SendUserServiceTask implements Shizuku.OnBinderReceivedListen
         try {
             Bundle data = BundleKt.bundleOf(TuplesKt.to("shell:user-service-arg-token", this.token));
             Shizuku.attachUserService(this.binder, data);
-            Bundle result = (Bundle) this.resultRef.element;
+            Bundle result = this.resultRef.element;
             BinderContainer container = new BinderContainer(Shizuku.getBinder());
             result.putParcelable("moe.ds.privileged.api.intent.extra.BINDER", container);
         } catch (Throwable error) {

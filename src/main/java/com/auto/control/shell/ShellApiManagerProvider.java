@@ -46,13 +46,13 @@ public final class ShellApiManagerProvider extends ShizukuProvider {
             if (token == null) {
                 return null;
             }
-            BinderContainer container = (BinderContainer) extras.getParcelable("moe.ds.privileged.api.intent.extra.BINDER");
+            BinderContainer container = extras.getParcelable("moe.ds.privileged.api.intent.extra.BINDER");
             IBinder binder = container != null ? container.binder : null;
             if (binder == null) {
                 return null;
             }
             latch = new CountDownLatch(1);
-            ObjectRef resultRef = new ObjectRef();
+            ObjectRef<Bundle> resultRef = new ObjectRef<>();
             // Starts as an empty bundle that the task fills in place, or replaces with null on
             // failure.
             resultRef.element = new Bundle();
@@ -66,7 +66,7 @@ public final class ShellApiManagerProvider extends ShizukuProvider {
             if (!latch.await(5L, TimeUnit.SECONDS)) {
                 return null;
             }
-            return (Bundle) resultRef.element;
+            return resultRef.element;
         } catch (Throwable e) {
             return null;
         }
